@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import java.util.Random;
 
-class AboutMenu
+class AboutMenu extends Screen
 {
 
 private CFG oCFG = new CFG();

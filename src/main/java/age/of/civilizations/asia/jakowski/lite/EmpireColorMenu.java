@@ -17,7 +17,7 @@ import java.util.List;
  * Color picker screen: a preview map with region outlines filled in the slider RGB color, three
  * 0..255 sliders and Back/Reset buttons.
  */
-class EmpireColorMenu {
+class EmpireColorMenu extends Screen {
 	private CFG oCFG = new CFG();
 	private SliderMenu oSliderMenu = null;
 	private boolean loadMenu = true;

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 /**
  * Full-screen error message with "TAP TO CONTINUE"; tapping returns to the stored view.
  */
-class Error {
+class Error extends Screen {
 	private CFG oCFG = new CFG();
 	private Button[] oButton = new Button[] {new Button(0, 0, 5, "", -1, true)};
 	private short iErrorLength = -1;

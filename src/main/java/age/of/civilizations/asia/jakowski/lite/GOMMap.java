@@ -6,7 +6,7 @@ import android.graphics.Paint;
 /**
  * Map-size picker: five map buttons from the current group plus Back as the last button.
  */
-class GOMMap {
+class GOMMap extends Screen {
 	private SliderMenu oSliderMenu;
 	private CFG oCFG = new CFG();
 	

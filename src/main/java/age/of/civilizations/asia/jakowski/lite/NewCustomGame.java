@@ -10,7 +10,7 @@ import android.graphics.Shader;
  * Screen for setting up a custom game. It holds the slider menu of eleven buttons and draws the
  * flags, the colour strip, the colour gradient and the title bar over it.
  */
-class NewCustomGame {
+class NewCustomGame extends Screen {
 	
 	private CFG oCFG;
 	private SliderMenu oSliderMenu;

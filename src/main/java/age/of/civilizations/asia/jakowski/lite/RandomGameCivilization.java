@@ -7,7 +7,7 @@ import android.graphics.Paint;
  * Civilization picker for the random game. Button 0 means "random civilization"; button i+1 stands
  * for the civilization at sortedEmpires[i].
  */
-class RandomGameCivilization {
+class RandomGameCivilization extends Screen {
 
 	private CFG oCFG;
 	private SliderMenu oSliderMenu;
@@ -24,27 +24,27 @@ class RandomGameCivilization {
 
 		best = -1;
 		// Selection sort by empire name. Each pass takes the smallest not-yet-placed entry among
-		// indices 1..176 and marks it in was, which is offset by one.
-		for(int i=0; i<176; i++)
+		// indices 0..176 and marks it in was.
+		for(int i=0; i<177; i++)
 		{
-			for(j=1; j<177; j++)
+			for(j=0; j<177; j++)
 			{
 				// pick the alphabetically first empire that has not been placed yet
 				if(best == -1)
 				{
-					if(!was[j-1]) best = j;
+					if(!was[j]) best = j;
 				}
 				else
 				{
 					if(oCFG.getLanguage().getEmpireName(oCFG.getScenario().getRandomGameCivilization(j)).charAt(0)
 							< oCFG.getLanguage().getEmpireName(oCFG.getScenario().getRandomGameCivilization(best)).charAt(0)
-							&& !was[j-1])
+							&& !was[j])
 					{
 						best = j;
 					}
 					else if(oCFG.getLanguage().getEmpireName(oCFG.getScenario().getRandomGameCivilization(j)).charAt(0)
 							== oCFG.getLanguage().getEmpireName(oCFG.getScenario().getRandomGameCivilization(best)).charAt(0)
-							&& !was[j-1])
+							&& !was[j])
 					{
 						// When the first letters match, the names are compared character by
 						// character. The first differing character decides the order.
@@ -72,7 +72,7 @@ class RandomGameCivilization {
 					}
 				}
 			}
-			was[best-1] = true;
+			was[best] = true;
 			sortedEmpires[i] = best;
 			best = -1;
 		}

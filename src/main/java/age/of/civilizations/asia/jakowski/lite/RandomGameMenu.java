@@ -9,7 +9,7 @@ import java.util.Random;
  * Settings menu for a random game: map, difficulty, fog of war, civilization count, player
  * civilization, random fill and sandbox mode.
  */
-class RandomGameMenu {
+class RandomGameMenu extends Screen {
 
 	private CFG oCFG;
 	private SliderMenu oSliderMenu;
