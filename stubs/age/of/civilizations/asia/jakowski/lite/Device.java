@@ -2,8 +2,9 @@
  * The device stand-in, not a test and not part of the game: it plays the phone under Robolectric.
  * It starts MainActivity, gives the game's SurfaceView a surface whose canvas is a Bitmap so that
  * the game's own MainThread draws the frames, and feeds it the commands of -Dinput, separated by
- * ';': "tap X Y" (a touch down and up at X,Y) and "back". After the start and after each command
- * it waits for the frames, prints the view ID and writes the screen to target/screen-N.png.
+ * ';': "tap X Y" (a touch down and up at X,Y), "back" and "wait" (nothing). After the start and
+ * after each command it waits for the frames, prints the view ID and writes the screen to
+ * target/screen-N.png.
  * Run: mvn -q test -Dtest=Device -Dsurefire.failIfNoSpecifiedTests=false -Dinput="tap 160 80;back"
  */
 package age.of.civilizations.asia.jakowski.lite;
@@ -72,8 +73,6 @@ public class Device {
 			}
 			else if (sWord[0].equals("back"))
 				oActivity.onBackPressed();
-			else if (sWord[0].isEmpty())
-				continue;
 			show(oCFG, i + 1);
 		}
 		for (SurfaceHolder.Callback oCallback : ((ShadowSurfaceView.FakeSurfaceHolder)oHolder).getCallbacks())

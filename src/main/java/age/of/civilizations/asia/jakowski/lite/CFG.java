@@ -130,12 +130,10 @@ class CFG {
 	}
 
 	private int getTextHeight(Typeface oTypeface, int iSize) {
-		synchronized (oMeasurePaint) {
-			oMeasurePaint.setTypeface(oTypeface);
-			setPaintTextSize(iSize, oMeasurePaint);
-			oMeasurePaint.getTextBounds("A", 0, 1, oMeasureRect);
-			return oMeasureRect.height();
-		}
+		oMeasurePaint.setTypeface(oTypeface);
+		setPaintTextSize(iSize, oMeasurePaint);
+		oMeasurePaint.getTextBounds("A", 0, 1, oMeasureRect);
+		return oMeasureRect.height();
 	}
 
 	protected Typeface getBoldFont() {

@@ -103,10 +103,6 @@ class Map {
 		}
 	}
 
-	protected int getActiveProvince() {
-		return iActiveProvince;
-	}
-
 	protected void setActiveProvince(int iActiveProvince) {
 		this.iActiveProvince = iActiveProvince;
 	}
