@@ -1,6 +1,7 @@
 package age.of.civilizations.asia.jakowski.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +45,22 @@ public class GameViewTest {
 		Game.press(1);
 		Game.tick();
 		assertEquals(0, countOwners(0));
+	}
+
+	@Test
+	public void aTappedProvinceStaysLitUntilATapOffTheMap() {
+		Game.start();
+		Game.press(0);
+		Game.press(1);
+		Game.tick();
+		Game.tap(40, 80);
+		Game.oCFG.setRedraw(false);
+		Game.oCFG.getGP().update();
+		assertTrue(Game.oCFG.getRedraw());
+		Game.tap(300, 400);
+		Game.oCFG.setRedraw(false);
+		Game.oCFG.getGP().update();
+		assertFalse(Game.oCFG.getRedraw());
 	}
 
 	@Test

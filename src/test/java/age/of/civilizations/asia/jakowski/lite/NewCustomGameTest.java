@@ -26,7 +26,13 @@ public class NewCustomGameTest {
 		Game.press(6);
 		Game.press(2);
 		assertEquals("Fog of war: Full", Game.text(6));
+		Game.press(4);
+		Game.press(3);
 		assertEquals(3, Game.oCFG.getViewID());
+		assertEquals("Jin Dynasty", Game.oCFG.getEmpire(Game.oCFG.getPlayer().getEmpireID()).getEmpireName());
+		Game.press(4);
+		Game.press(0);
+		assertTrue(Game.oCFG.getMM().getNewCustomGame().getRandomEmpireMode());
 		Game.back();
 		assertEquals(2, Game.oCFG.getViewID());
 	}
