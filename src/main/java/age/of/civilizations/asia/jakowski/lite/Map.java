@@ -53,7 +53,7 @@ class Map {
 		canvas.translate(iXTranslate, oCFG.getButtonHeight());
 		for (int i = 0; i < iOwner.length; i++) {
 			setColor(i, 255, paint);
-			canvas.drawRect(getCellPos(i % iColumns), getCellPos(i / iColumns), getCellPos(i % iColumns + 1), getCellPos(i / iColumns + 1), paint);
+			drawProvince(canvas, i, paint);
 		}
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(2 * oCFG.getIM().getGuiScale());
@@ -66,7 +66,7 @@ class Map {
 		paint.setStrokeWidth(0);
 		if (iActiveProvince >= 0) {
 			paint.setARGB(iActiveAlpha, 255, 255, 255);
-			canvas.drawRect(getCellPos(iActiveProvince % iColumns), getCellPos(iActiveProvince / iColumns), getCellPos(iActiveProvince % iColumns + 1), getCellPos(iActiveProvince / iColumns + 1), paint);
+			drawProvince(canvas, iActiveProvince, paint);
 		}
 		canvas.restore();
 		int iMiniCell = getMiniMapHeight() / iRows;
@@ -79,6 +79,10 @@ class Map {
 	private void setColor(int iProvinceID, int iAlpha, Paint paint) {
 		Empire oEmpire = oCFG.getEmpire(iOwner[iProvinceID]);
 		paint.setARGB(iAlpha, oEmpire.getR(), oEmpire.getG(), oEmpire.getB());
+	}
+
+	private void drawProvince(Canvas canvas, int iProvinceID, Paint paint) {
+		canvas.drawRect(getCellPos(iProvinceID % iColumns), getCellPos(iProvinceID / iColumns), getCellPos(iProvinceID % iColumns + 1), getCellPos(iProvinceID / iColumns + 1), paint);
 	}
 
 	// cell corners are scaled as ProvinceBorder scales them
