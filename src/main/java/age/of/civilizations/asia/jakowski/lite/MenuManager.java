@@ -41,6 +41,9 @@ class MenuManager {
 		case 3:
 			if (oView[3] == null)
 				oView[3] = new NewCustomGame();
+			// the map and the scenario may have changed on another screen
+			getNewCustomGame().updateMapButton();
+			getNewCustomGame().updateCivilizationsButton();
 			break;
 		case 4:
 			oView[4] = new NCGEmpire();
@@ -54,6 +57,7 @@ class MenuManager {
 		case 27:
 			if (oView[27] == null)
 				oView[27] = new RandomGameMenu();
+			getRGM().updateMapButton();
 			break;
 		case 31:
 			if (oView[31] == null)

@@ -13,7 +13,7 @@ class Player
 
 	private Random oRandom = new Random();
 	
-	private byte empireID = 1;
+	private short empireID = 1;
 	private boolean noOrders = true;
 	private boolean confirmedEndTurn = false;
 	private short	iCanSeeArmyInProvinceID = -1;
@@ -21,14 +21,14 @@ class Player
 	
 	private byte empirePos = 1; //pozycja imperium
 
-	protected byte getEmpireID()
+	protected short getEmpireID()
 	{
 		return empireID;
 	}
 	
 	protected void setEmpireID(int nEmpireID)
 	{
-		empireID = (byte) nEmpireID;
+		empireID = (short) nEmpireID;
 		oCFG.getMM().getGameMenu().updateEmpireWidth();
 	}
 		
@@ -40,7 +40,7 @@ class Player
 			{
 				// The draw never picks 0. With a length of 5 it picks 1 to 4. It retries until the
 				// scenario marks that empire active, with scenario slots counted from zero.
-				empireID = (byte) (oRandom.nextInt(oCFG.getMap().getEmpireLength()-1) + 1);
+				empireID = (short) (oRandom.nextInt(oCFG.getMap().getEmpireLength()-1) + 1);
 			}
 			while (oCFG.getScenario().getActiveEmpire(empireID - 1) == false);
 		}

@@ -87,4 +87,25 @@ public class NewCustomGameTest {
 		Game.press(1);
 		assertEquals(Game.oCFG.getEmpire(Game.oCFG.getPlayer().getEmpireID()).getR(), oSlider.getCurrent(), 0);
 	}
+
+	@Test
+	public void labelsFollowTheMapSizeAndTheRandomGame() {
+		Game.start();
+		Game.press(0);
+		Game.back();
+		Game.press(2);
+		Game.back();
+		Game.press(3);
+		Game.press(3);
+		Game.tick();
+		Game.back();
+		Game.press(2);
+		assertEquals("Map: [Asia: Huge]", Game.text(2));
+		Game.press(1);
+		Game.tick();
+		Game.back();
+		Game.press(0);
+		assertEquals("Map: [Asia: Huge]", Game.text(2));
+		assertEquals("Random: [" + Game.oCFG.getScenario().getNumOfActiveEmpires() + "/177 Civilizations]", Game.text(3));
+	}
 }

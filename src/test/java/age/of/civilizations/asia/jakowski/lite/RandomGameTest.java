@@ -54,4 +54,17 @@ public class RandomGameTest {
 		assertEquals(-1, Game.oCFG.getMM().getRGM().getPlayerCivilizationID());
 		assertEquals("Civilization: [Random civilization]", Game.text(6));
 	}
+
+	@Test
+	public void aRandomCivilizationIsAlwaysOneOfTheGame() {
+		Game.start();
+		for (int i = 0; i < 10; i++) {
+			Game.press(2);
+			Game.press(1);
+			Game.tick();
+			assertEquals(0, Game.oCFG.getViewID());
+			assertTrue(Game.oCFG.getScenario().getActiveEmpire(Game.oCFG.getPlayer().getEmpireID() - 1));
+			Game.back();
+		}
+	}
 }
