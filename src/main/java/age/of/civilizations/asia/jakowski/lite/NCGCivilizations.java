@@ -24,9 +24,7 @@ class NCGCivilizations extends Screen {
 				oCFG.getScenario().setActiveEmpire(iID, !oCFG.getScenario().getActiveEmpire(iID));
 			getButton(iID).setCheckboxState(oCFG.getScenario().getActiveEmpire(iID));
 		}
-		else {
-			oCFG.getMM().getNewCustomGame().updateCivilizationsButton();
+		else
 			oCFG.setViewID(3);
-		}
 	}
 }

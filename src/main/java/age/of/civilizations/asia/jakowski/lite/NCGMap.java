@@ -21,9 +21,5 @@ class NCGMap extends NCGPicker {
 
 	protected void setCurrent(int iID) {
 		oCFG.getScenario().setMapID(iID);
-		if (oCFG.getMM().getNewCustomGame() != null)
-			oCFG.getMM().getNewCustomGame().updateMapButton();
-		if (oCFG.getMM().getRGM() != null)
-			oCFG.getMM().getRGM().updateMapButton();
 	}
 }
