@@ -82,6 +82,7 @@ class EmpireColorMenu extends Screen {
 		oSliderMenu.setTitle(oCFG.getLanguage().getColor());
 		oSliderMenu.getButton(0).setText(oCFG.getLanguage().getBack());
 		oSliderMenu.getButton(1).setText(oCFG.getLanguage().getResetSettings());
+		iTitleWidth = -1;
 	}
 	/**
 	 * Slider Y positions follow the menu scroll offset so they scroll with the buttons.
@@ -170,7 +171,7 @@ class EmpireColorMenu extends Screen {
 			oCFG.setPaintTextSize(20, paint);
 			paint.setARGB(255, 170, 180, 170);
 			paint.setTypeface(oCFG.getCustomFont());
-			// Title width measured once and cached; the cast to short limits it to 32767.
+			// Title width measured once per language and cached; the cast to short limits it to 32767.
 			if (iTitleWidth <= 0)
 				iTitleWidth = (short)paint.measureText(oCFG.getLanguage().getProvinceSettins());
 			canvas.drawText(oCFG.getLanguage().getProvinceSettins(), (oCFG.getWidth() - iTitleWidth) / 2 + iXTranslate, oCFG.getButtonHeight() / 2 + oCFG.getCustomHeight(20) / 2 - 1, paint);

@@ -17,7 +17,7 @@ class Player
 	private boolean noOrders = true;
 	private boolean confirmedEndTurn = false;
 	private short	iCanSeeArmyInProvinceID = -1;
-	private boolean[] canSeeArmy;
+	private boolean[] canSeeArmy = new boolean[0];
 	
 	private byte empirePos = 1; //pozycja imperium
 

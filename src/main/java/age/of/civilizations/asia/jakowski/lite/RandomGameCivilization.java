@@ -79,7 +79,7 @@ class RandomGameCivilization extends Screen {
 		for(int i=0; i<177; i++)
 		{
 			tempButton[i + 1] = new Button(0, (i+1)*oCFG.getButtonHeight() + CFG.iPadding*(i+2),
-					(i == oCFG.getMM().getRGM().getPlayerCivilizationID() ? 4 : 3), oCFG.getLanguage().getEmpireName(oCFG.getScenario().getRandomGameCivilization(sortedEmpires[i])), 50, true, true);
+					(sortedEmpires[i] == oCFG.getMM().getRGM().getPlayerCivilizationID() ? 4 : 3), oCFG.getLanguage().getEmpireName(oCFG.getScenario().getRandomGameCivilization(sortedEmpires[i])), 50, true, true);
 		}
 		// Button 0 sits at the top of the list, and the name buttons start one button height plus
 		// padding below it.
@@ -99,9 +99,9 @@ class RandomGameCivilization extends Screen {
 	}
 
 	protected void actionButton(int iID) {
-		if(iID != 0) oSliderMenu.getButton(iID).setTypeOfButton(4);
 		if(oCFG.getMM().getRGM().getPlayerCivilizationID() >= 0)
 			oSliderMenu.getButton(getID(oCFG.getMM().getRGM().getPlayerCivilizationID()) + 1).setTypeOfButton(3);
+		if(iID != 0) oSliderMenu.getButton(iID).setTypeOfButton(4);
 		// Button indices are one past the sorted position. Button 0 stores -1, which means a
 		// random civilization.
 		oCFG.getMM().getRGM().setPlayerCivilizationID(iID > 0 ? sortedEmpires[iID - 1] : -1);

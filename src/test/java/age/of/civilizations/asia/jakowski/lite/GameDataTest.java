@@ -48,6 +48,7 @@ public class GameDataTest {
 		oMap.loadMap();
 		oMap.getProvinceBorder(0).get(0).getPath().computeBounds(oBounds, true);
 		assertEquals(new RectF(32, 0, 32, 32), oBounds);
+		assertFalse(new Player().getCanSeeArmy(0));
 		Player oPlayer = Game.oCFG.getPlayer();
 		oPlayer.setCanSeeArmy(79, true);
 		oPlayer.setCanSeeArmy(80, true);
