@@ -1,6 +1,7 @@
 package age.of.civilizations.asia.jakowski.lite;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import java.util.Random;
@@ -73,7 +74,7 @@ class RandomGameMenu extends Screen {
 		oSlider[0].drawSlider(c, paint, iXTranslate);
 		oCFG.setPaintTextSize(18, paint);
 		paint.setARGB(255, 241, 241, 241);
-		paint.setShadowLayer(1.0f, -1.0f, 1.0f, 0xFF000000);
+		paint.setShadowLayer(1.0f, -1.0f, 1.0f, Color.BLACK);
 		c.drawText(
 				(int)oSlider[0].getCurrent() + " " + oCFG.getLanguage().getCivilizations((int)oSlider[0].getCurrent()),
 				oCFG.getWidth()/2 - paint.measureText((int)oSlider[0].getCurrent() + " " + oCFG.getLanguage().getCivilizations((int)oSlider[0].getCurrent()))/2f + iXTranslate,
@@ -81,7 +82,7 @@ class RandomGameMenu extends Screen {
 				paint
 				);
 		// Clears the shadow so the menu drawn next does not inherit it.
-		paint.setShadowLayer(0.0f, 0.0f, 0.0f, 0x00000000);
+		paint.setShadowLayer(0.0f, 0.0f, 0.0f, Color.TRANSPARENT);
 		oSliderMenu.draw(c, paint, iXTranslate);
 		// Language 12 uses a mirrored layout: the map flag, the civilization marker strip and the
 		// title backdrop are placed at the right edge instead of the left.
