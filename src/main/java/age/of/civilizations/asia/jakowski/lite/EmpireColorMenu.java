@@ -162,7 +162,7 @@ class EmpireColorMenu extends Screen {
 		paint.setARGB(255, 241, 241, 241);
 		paint.setShadowLayer(1, -1, 1, Color.BLACK);
 		for (i = 0; i < 3; i++)
-			canvas.drawText(new StringBuilder(String.valueOf((i == 0 ? "R" : (i == 1 ? "G" : "B")))).append(": ").append((int)oSlider[i].getCurrent()).toString(), oCFG.getWidth() / 2 - paint.measureText("R: " + (int)oSlider[i].getCurrent()) / 2 + iXTranslate, oSlider[i].getYPos() + oSlider[i].getHeight() / 2 + oCFG.getBoldHeight(18) / 2, paint);
+			canvas.drawText((i == 0 ? "R" : (i == 1 ? "G" : "B")) + ": " + (int)oSlider[i].getCurrent(), oCFG.getWidth() / 2 - paint.measureText("R: " + (int)oSlider[i].getCurrent()) / 2 + iXTranslate, oSlider[i].getYPos() + oSlider[i].getHeight() / 2 + oCFG.getBoldHeight(18) / 2, paint);
 		paint.setShadowLayer(0, 0, 0, Color.TRANSPARENT);
 		if (oSliderMenu.getMoveable()) {
 			canvas.restore();

@@ -152,7 +152,7 @@ private void drawArab(Canvas c, Paint oPaint, int iXTranslate ){
 	private void drawTitle(Canvas c, Paint oPaint, int iXTranslate ){
 		//Title bar background
 		oPaint.setARGB(255, 20, 20, 20);
-		c.drawRect(iXTranslate + 0, 0, oCFG.getWidth() + iXTranslate, oCFG.getButtonHeight() -1, oPaint);
+		c.drawRect(iXTranslate, 0, oCFG.getWidth() + iXTranslate, oCFG.getButtonHeight() -1, oPaint);
 		
 		//Title
 		oCFG.setPaintTextSize(20, oPaint);

@@ -17,7 +17,6 @@ class RandomGameCivilization extends Screen {
 	{
 		oCFG = new CFG();
 		Button[] tempButton = new Button[178];
-		sortedEmpires = null;
 		sortedEmpires = new int[177];
 		int best,j,k;
 		boolean[] was = new boolean[177];

@@ -98,17 +98,17 @@ class RandomGameMenu extends Screen {
 					getButton(6).getButtonWidth() + iXTranslate, getButton(6).getYPos() + getButton(6).getButtonHeight() - oSliderMenu.getYMenuPos(), paint);
 			paint.setARGB(255, 20, 20, 20);
 			c.drawRect(getButton(2).getButtonWidth() - getButton(2).getXTextPos() + iXTranslate,
-					(float)0, getButton(2).getButtonWidth() + iXTranslate, oCFG.getButtonHeight() - 1, paint);
+					0, getButton(2).getButtonWidth() + iXTranslate, oCFG.getButtonHeight() - 1, paint);
 		} else {
 			c.drawBitmap(oCFG.getScenario().getMapFlag(oCFG.getScenario().getMapID()),
 					(getButton(2).getXTextPos() - oCFG.getEmpireFlagWidth())/2 + iXTranslate,
 					getButton(2).getYPos() + (getButton(2).getButtonHeight() - oCFG.getEmpireFlagHeight())/2 - oSliderMenu.getYMenuPos(), paint);
 			if(playerCivilizationID == -1) paint.setARGB(255, 52, 52, 52);
 			else paint.setARGB(255, 41, 105, 149);
-			c.drawRect(0 + iXTranslate, getButton(6).getYPos() - oSliderMenu.getYMenuPos(),
+			c.drawRect(iXTranslate, getButton(6).getYPos() - oSliderMenu.getYMenuPos(),
 					(int)(2.0f * oCFG.getIM().getGuiScale()) + iXTranslate, getButton(6).getYPos() + getButton(6).getButtonHeight() - oSliderMenu.getYMenuPos(), paint);
 			paint.setARGB(255, 20, 20, 20);
-			c.drawRect(0 + iXTranslate, (float)0, getButton(2).getXTextPos() + iXTranslate, oCFG.getButtonHeight() - 1, paint);
+			c.drawRect(iXTranslate, 0, getButton(2).getXTextPos() + iXTranslate, oCFG.getButtonHeight() - 1, paint);
 		}
 	}
 
